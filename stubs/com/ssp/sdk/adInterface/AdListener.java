@@ -1,0 +1,15 @@
+/* Stand-in for the ad SDK's listener interface: the five events that the banner reports. */
+package com.ssp.sdk.adInterface;
+
+public interface AdListener
+{
+  void onAdClick();
+
+  void onAdClose();
+
+  void onAdOpen();
+
+  void onLoadFail(int paramInt, String paramString);
+
+  void onLoadSuccess();
+}

@@ -1,0 +1,17 @@
+/* A plain stand-in for the Unity player's activity, not the engine: on start the game hands it to toos. */
+package com.unity3d.player;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+import com.renbefen.toos;
+
+public class UnityPlayerActivity
+  extends Activity
+{
+  protected void onCreate(Bundle paramBundle)
+  {
+    super.onCreate(paramBundle);
+    toos.init(this);
+  }
+}
