@@ -58,10 +58,10 @@ public class PBannerAd
     localTextView.setGravity(Gravity.CENTER);
     this.banner.addView(localTextView);
     this.banner.setOnClickListener(paramView -> this.listener.onAdClick());
-    int height = Math.round(50 * localActivity.getResources().getDisplayMetrics().density);
+    int localHeight = Math.round(50 * localActivity.getResources().getDisplayMetrics().density);
     ViewGroup localViewGroup = localActivity.findViewById(android.R.id.content);
     localViewGroup.addView(this.banner,
-        new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, height, Gravity.BOTTOM));
+        new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, localHeight, Gravity.BOTTOM));
     this.listener.onAdOpen();
   }
 
