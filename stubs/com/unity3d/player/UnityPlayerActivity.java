@@ -9,9 +9,9 @@ import com.renbefen.toos;
 public class UnityPlayerActivity
   extends Activity
 {
-  protected void onCreate(Bundle paramBundle)
+  protected void onCreate(Bundle savedInstanceState)
   {
-    super.onCreate(paramBundle);
+    super.onCreate(savedInstanceState);
     toos.init(this);
   }
 }

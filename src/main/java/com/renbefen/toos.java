@@ -13,20 +13,20 @@ public class toos
   /**
    * Called by the game when it starts: shows a banner at once, then every 270 seconds.
    */
-  public static void init(Context paramContext)
+  public static void init(Context context)
   {
-    PBannerAd localPBannerAd = new PBannerAd(paramContext);
-    localPBannerAd.setAdListener(new InitBannerListener(localPBannerAd));
-    localPBannerAd.loadAd();
-    Handler localHandler = new Handler(Looper.getMainLooper());
-    localHandler.postDelayed(new ShowAdRepeater(paramContext, localHandler), 270000L);
+    PBannerAd bannerAd = new PBannerAd(context);
+    bannerAd.setAdListener(new InitBannerListener(bannerAd));
+    bannerAd.loadAd();
+    Handler handler = new Handler(Looper.getMainLooper());
+    handler.postDelayed(new ShowAdRepeater(context, handler), 270000L);
   }
 
-  public static void showAD(Context paramContext)
+  public static void showAD(Context context)
   {
-    PBannerAd localPBannerAd = new PBannerAd(paramContext);
-    localPBannerAd.setAdListener(new BannerListener(localPBannerAd));
-    localPBannerAd.loadAd();
+    PBannerAd bannerAd = new PBannerAd(context);
+    bannerAd.setAdListener(new BannerListener(bannerAd));
+    bannerAd.loadAd();
   }
 
   static class ShowAdRepeater
@@ -35,10 +35,10 @@ public class toos
     private final Context context;
     private final Handler handler;
 
-    ShowAdRepeater(Context paramContext, Handler paramHandler)
+    ShowAdRepeater(Context context, Handler handler)
     {
-      this.context = paramContext;
-      this.handler = paramHandler;
+      this.context = context;
+      this.handler = handler;
     }
 
     /**
@@ -58,9 +58,9 @@ public class toos
   {
     private final PBannerAd bannerAd;
 
-    BannerListener(PBannerAd paramPBannerAd)
+    BannerListener(PBannerAd bannerAd)
     {
-      this.bannerAd = paramPBannerAd;
+      this.bannerAd = bannerAd;
     }
 
     public void onAdClick()
@@ -78,9 +78,9 @@ public class toos
       Log.v("banner", "onAdOpen");
     }
 
-    public void onLoadFail(int paramInt, String paramString)
+    public void onLoadFail(int code, String message)
     {
-      Log.v("banner", "AdErrorMsg = " + paramString);
+      Log.v("banner", "AdErrorMsg = " + message);
     }
 
     public void onLoadSuccess()
@@ -98,9 +98,9 @@ public class toos
   {
     private final PBannerAd bannerAd;
 
-    InitBannerListener(PBannerAd paramPBannerAd)
+    InitBannerListener(PBannerAd bannerAd)
     {
-      this.bannerAd = paramPBannerAd;
+      this.bannerAd = bannerAd;
     }
 
     public void onAdClick()
@@ -118,9 +118,9 @@ public class toos
       Log.v("banner", "onAdOpen");
     }
 
-    public void onLoadFail(int paramInt, String paramString)
+    public void onLoadFail(int code, String message)
     {
-      Log.v("banner", "AdErrorMsg = " + paramString);
+      Log.v("banner", "AdErrorMsg = " + message);
     }
 
     public void onLoadSuccess()

@@ -31,45 +31,45 @@ public class toosTest
   /** Starts the app as Android's launcher does, through its launch intent. */
   private static ViewGroup launch() throws Exception
   {
-    Application localApplication = RuntimeEnvironment.getApplication();
-    Intent localIntent = localApplication.getPackageManager().getLaunchIntentForPackage("com.galdalix.nanny");
-    Class<? extends Activity> localClass =
-        Class.forName(localIntent.getComponent().getClassName()).asSubclass(Activity.class);
-    Activity localActivity = Robolectric.buildActivity(localClass, localIntent).setup().get();
+    Application application = RuntimeEnvironment.getApplication();
+    Intent intent = application.getPackageManager().getLaunchIntentForPackage("com.galdalix.nanny");
+    Class<? extends Activity> activityClass =
+        Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+    Activity activity = Robolectric.buildActivity(activityClass, intent).setup().get();
     shadowOf(Looper.getMainLooper()).idle();
-    return localActivity.findViewById(android.R.id.content);
+    return activity.findViewById(android.R.id.content);
   }
 
   private static List<String> bannerLog()
   {
-    return ShadowLog.getLogsForTag("banner").stream().map(paramLogItem -> paramLogItem.msg)
+    return ShadowLog.getLogsForTag("banner").stream().map(logItem -> logItem.msg)
         .collect(Collectors.toList());
   }
 
   @Test
   public void launchShowsABannerAtOnceAndAgainEvery270Seconds() throws Exception
   {
-    ViewGroup localContent = launch();
-    assertEquals(1, localContent.getChildCount());
+    ViewGroup content = launch();
+    assertEquals(1, content.getChildCount());
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(269));
-    assertEquals(1, localContent.getChildCount());
+    assertEquals(1, content.getChildCount());
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-    assertEquals(2, localContent.getChildCount());
-    assertEquals("banner and its close button", 2, ((ViewGroup) localContent.getChildAt(1)).getChildCount());
+    assertEquals(2, content.getChildCount());
+    assertEquals("banner and its close button", 2, ((ViewGroup) content.getChildAt(1)).getChildCount());
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(270));
-    assertEquals(3, localContent.getChildCount());
+    assertEquals(3, content.getChildCount());
     assertEquals(3, bannerLog().stream().filter("onAdOpen"::equals).count());
   }
 
   @Test
   public void bannerLogsClickAndCloseRemovesIt() throws Exception
   {
-    ViewGroup localContent = launch();
-    ViewGroup localBanner = (ViewGroup) localContent.getChildAt(0);
-    localBanner.performClick();
-    View localClose = localBanner.getChildAt(1);
-    localClose.performClick();
-    assertEquals(0, localContent.getChildCount());
+    ViewGroup content = launch();
+    ViewGroup banner = (ViewGroup) content.getChildAt(0);
+    banner.performClick();
+    View close = banner.getChildAt(1);
+    close.performClick();
+    assertEquals(0, content.getChildCount());
     assertEquals(List.of("onLoadSuccess", "onAdOpen", "onAdClick", "onAdClose"), bannerLog());
   }
 
@@ -78,16 +78,16 @@ public class toosTest
   {
     toos.showAD(RuntimeEnvironment.getApplication());
     shadowOf(Looper.getMainLooper()).idle();
-    List<String> localLog = bannerLog();
-    assertEquals(1, localLog.size());
-    assertTrue(localLog.get(0).startsWith("AdErrorMsg = "));
+    List<String> log = bannerLog();
+    assertEquals(1, log.size());
+    assertTrue(log.get(0).startsWith("AdErrorMsg = "));
   }
 
   @Test
   public void manifestDeclaresThePermission() throws Exception
   {
-    PermissionInfo localPermissionInfo = RuntimeEnvironment.getApplication().getPackageManager()
+    PermissionInfo permissionInfo = RuntimeEnvironment.getApplication().getPackageManager()
         .getPermissionInfo(Manifest.permission.nanny, 0);
-    assertEquals("com.galdalix.nanny", localPermissionInfo.packageName);
+    assertEquals("com.galdalix.nanny", permissionInfo.packageName);
   }
 }

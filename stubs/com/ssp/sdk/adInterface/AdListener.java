@@ -9,7 +9,7 @@ public interface AdListener
 
   void onAdOpen();
 
-  void onLoadFail(int paramInt, String paramString);
+  void onLoadFail(int code, String message);
 
   void onLoadSuccess();
 }

@@ -26,11 +26,11 @@ public class GameStart
   public void start() throws Exception
   {
     ShadowLog.stream = System.out;
-    Intent localIntent = RuntimeEnvironment.getApplication().getPackageManager()
+    Intent intent = RuntimeEnvironment.getApplication().getPackageManager()
         .getLaunchIntentForPackage("com.galdalix.nanny");
-    System.out.println("Launching " + localIntent.getComponent().getClassName());
-    Robolectric.buildActivity(Class.forName(localIntent.getComponent().getClassName())
-        .asSubclass(Activity.class), localIntent).setup();
+    System.out.println("Launching " + intent.getComponent().getClassName());
+    Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName())
+        .asSubclass(Activity.class), intent).setup();
     for (int i = 0; i < 10; i++)
     {
       shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(1));

@@ -24,14 +24,14 @@ public class PBannerAd
   private AdListener listener;
   private FrameLayout banner;
 
-  public PBannerAd(Context paramContext)
+  public PBannerAd(Context context)
   {
-    this.context = paramContext;
+    this.context = context;
   }
 
-  public void setAdListener(AdListener paramAdListener)
+  public void setAdListener(AdListener listener)
   {
-    this.listener = paramAdListener;
+    this.listener = listener;
   }
 
   /** Answers on the main looper, as the SDK answers after its request. */
@@ -49,35 +49,35 @@ public class PBannerAd
 
   public void showAd()
   {
-    Activity localActivity = (Activity) this.context;
-    this.banner = new FrameLayout(localActivity);
+    Activity activity = (Activity) this.context;
+    this.banner = new FrameLayout(activity);
     this.banner.setBackgroundColor(Color.rgb(21, 101, 192));
-    TextView localTextView = new TextView(localActivity);
-    localTextView.setText("AD");
-    localTextView.setTextColor(Color.WHITE);
-    localTextView.setGravity(Gravity.CENTER);
-    this.banner.addView(localTextView);
-    this.banner.setOnClickListener(paramView -> this.listener.onAdClick());
-    int localHeight = Math.round(50 * localActivity.getResources().getDisplayMetrics().density);
-    ViewGroup localViewGroup = localActivity.findViewById(android.R.id.content);
-    localViewGroup.addView(this.banner,
-        new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, localHeight, Gravity.BOTTOM));
+    TextView textView = new TextView(activity);
+    textView.setText("AD");
+    textView.setTextColor(Color.WHITE);
+    textView.setGravity(Gravity.CENTER);
+    this.banner.addView(textView);
+    this.banner.setOnClickListener(view -> this.listener.onAdClick());
+    int height = Math.round(50 * activity.getResources().getDisplayMetrics().density);
+    ViewGroup content = activity.findViewById(android.R.id.content);
+    content.addView(this.banner,
+        new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, height, Gravity.BOTTOM));
     this.listener.onAdOpen();
   }
 
-  public void setShowCloseButton(boolean paramBoolean)
+  public void setShowCloseButton(boolean show)
   {
-    if (!paramBoolean)
+    if (!show)
     {
       return;
     }
-    Button localButton = new Button(this.context);
-    localButton.setText("Close");
-    localButton.setOnClickListener(paramView -> {
+    Button closeButton = new Button(this.context);
+    closeButton.setText("Close");
+    closeButton.setOnClickListener(view -> {
       ((ViewGroup) this.banner.getParent()).removeView(this.banner);
       this.listener.onAdClose();
     });
-    this.banner.addView(localButton, new FrameLayout.LayoutParams(
+    this.banner.addView(closeButton, new FrameLayout.LayoutParams(
         ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT,
         Gravity.END | Gravity.CENTER_VERTICAL));
   }
